@@ -1,0 +1,83 @@
+package com.solnodor.game.roulette.cell;
+
+import com.solnodor.game.roulette.game.Container;
+
+import java.util.ArrayList;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class ColorCell extends BaseCell {
+
+	private ArrayList<BaseCell> colorSpriteList;
+
+	public ColorCell(float pX, float pY, float pWidth, float pHeight,
+			ArrayList<BaseCell> colorSpriteList, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager,
+			Container mContainer) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager, mContainer);
+
+		this.colorSpriteList = colorSpriteList;
+
+	}
+
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed) {
+		if (mContainer.isExecuteUpdate) {
+			if (contains(getChips().getX(), getChips().getY())) {
+
+				if (!mContainer.isParentSelected) {
+
+					mContainer.isParentSelected = true;
+
+					if (!isVisible()) {
+						setVisible(true);
+						setActivated(true);
+
+						if(!mContainer.selectedCellList.contains(this)){
+							mContainer.selectedCellList.add(this);
+
+						}
+
+						for (BaseCell mBaseCell : colorSpriteList) {
+
+							mBaseCell.setVisible(true);
+							mBaseCell.setExecuteManageUpdate(false);
+						}
+					}
+
+				}
+
+			} else {
+				if (isVisible()) {
+mContainer.selectedCellList.remove(this);
+					
+					setVisible(false);
+					setActivated(false);
+
+					for (BaseCell mBaseCell : colorSpriteList) {
+
+						mBaseCell.setVisible(false);
+						mBaseCell.setExecuteManageUpdate(true);
+					}
+					mContainer.isParentSelected = false;
+				}
+			}
+		} else {
+
+			if (isVisible()) {
+				for (BaseCell mBaseCell : colorSpriteList) {
+
+					mBaseCell.setVisible(false);
+					mBaseCell.setExecuteManageUpdate(true);
+				}
+				setVisible(false);
+				setActivated(false);
+				mContainer.isParentSelected = false;
+			}
+		}
+
+		super.onManagedUpdate(pSecondsElapsed);
+	}
+}

@@ -1,0 +1,85 @@
+package com.solnodor.game.roulette.cell;
+
+import com.solnodor.game.roulette.game.Container;
+
+import java.util.ArrayList;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class RangeCell extends BaseCell {
+
+	private ArrayList<BaseCell> rangeSpriteList ;
+
+	public RangeCell(float pX, float pY, float pWidth, float pHeight,
+			ArrayList<BaseCell> rangeSpriteList,
+			ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager,
+			Container mContainer) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager, mContainer);
+
+		this.rangeSpriteList = rangeSpriteList;
+		
+	}
+
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed) {
+		if (mContainer.isExecuteUpdate) {
+
+			if (contains(getChips().getX(), getChips().getY())) {
+
+				if (!mContainer.isParentSelected) {
+					
+					mContainer.isParentSelected = true;
+					
+					if (!isVisible()) {
+						
+						setVisible(true);
+						setActivated(true);
+						
+						if(!mContainer.selectedCellList.contains(this)){
+							mContainer.selectedCellList.add(this);
+
+						}
+						for (BaseCell mBaseCell : rangeSpriteList) {
+							
+							mBaseCell.setVisible(true);
+							mBaseCell.setExecuteManageUpdate(false);
+						}
+					}
+					
+				}
+
+			}else{
+				if (isVisible()) {
+
+					mContainer.selectedCellList.remove(this);
+					
+					setVisible(false);
+					setActivated(false);
+
+					for (BaseCell mBaseCell : rangeSpriteList) {
+						
+						mBaseCell.setVisible(false);
+						mBaseCell.setExecuteManageUpdate(true);
+					}
+					mContainer.isParentSelected = false;
+				}
+				}
+		} else {
+
+			if (isVisible()) {
+				for (BaseCell mBaseCell : rangeSpriteList) {
+					
+					mBaseCell.setVisible(false);
+					mBaseCell.setExecuteManageUpdate(true);
+				}
+				setVisible(false);
+				setActivated(false);
+				mContainer.isParentSelected = false;
+			}
+		}
+		super.onManagedUpdate(pSecondsElapsed);
+	}
+}

@@ -1,0 +1,81 @@
+package com.solnodor.game.roulette.cell;
+
+import com.solnodor.game.roulette.game.Container;
+
+import java.util.ArrayList;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class TypeCell extends BaseCell {
+
+	private ArrayList<BaseCell> typeSpriteList;
+
+	public TypeCell(float pX, float pY, float pWidth, float pHeight,
+			ArrayList<BaseCell> typeSpriteList, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager,
+			Container mContainer) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion,
+				pVertexBufferObjectManager, mContainer);
+
+		this.typeSpriteList = typeSpriteList;
+	
+	}
+
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed) {
+
+		if (mContainer.isExecuteUpdate) {
+			if (contains(getChips().getX(), getChips().getY())) {
+				
+				if (!mContainer.isParentSelected) {
+					mContainer.isParentSelected = true;
+					if (!isVisible()) {
+						setVisible(true);
+						setActivated(true);
+						
+						if(!mContainer.selectedCellList.contains(this)){
+							mContainer.selectedCellList.add(this);
+
+						}
+
+						for (BaseCell mBaseCell : typeSpriteList) {
+
+							mBaseCell.setVisible(true);
+							mBaseCell.setExecuteManageUpdate(false);
+						}
+					}
+
+				}
+			} else {
+				if (isVisible()) {
+					mContainer.selectedCellList.remove(this);
+					
+					setVisible(false);
+					setActivated(false);
+
+					for (BaseCell mBaseCell : typeSpriteList) {
+
+						mBaseCell.setVisible(false);
+						mBaseCell.setExecuteManageUpdate(true);
+					}
+					mContainer.isParentSelected = false;
+				}
+			}
+		} else {
+
+			if (isVisible()) {
+				for (BaseCell mBaseCell : typeSpriteList) {
+
+					mBaseCell.setVisible(false);
+					mBaseCell.setExecuteManageUpdate(true);
+				}
+				setVisible(false);
+				setActivated(false);
+				mContainer.isParentSelected = false;
+				
+			}
+		}
+		super.onManagedUpdate(pSecondsElapsed);
+	}
+}
