@@ -34,6 +34,10 @@ public class GameScene extends BaseScene {
 		mContainer = new Container(cellList, mTextureManager, mAudioManager, mDataManager, roulette, this);
 		attachChild(mContainer);
 	}
+
+	public Container getContainer() {
+		return mContainer;
+	}
 	
 	public void showDialogbox() {
 		

@@ -1,0 +1,6 @@
+// AndEngine stand-in (no registry serves it): called when a TimerHandler's time has passed.
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,13 @@
+// AndEngine stand-in (no registry serves it): a modifier of entities, and its listener.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+public interface IEntityModifier extends IModifier<IEntity> {
+	interface IEntityModifierListener {
+		void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem);
+
+		void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem);
+	}
+}

@@ -1,0 +1,14 @@
+// AndEngine stand-in (no registry serves it): where in a texture some pixels go.
+package org.andengine.opengl.texture.atlas.source;
+
+public interface ITextureAtlasSource {
+	int getTextureX();
+
+	int getTextureY();
+
+	int getTextureWidth();
+
+	int getTextureHeight();
+
+	ITextureAtlasSource deepCopy();
+}
