@@ -46,12 +46,8 @@ public class Entity implements IEntity {
 
 	public float getWidth() { return 0; }
 	public float getHeight() { return 0; }
-	public float getAnchorCenterX() { return mAnchorCenterX; }
-	public float getAnchorCenterY() { return mAnchorCenterY; }
 	public void setAnchorCenterX(float pAnchorCenterX) { mAnchorCenterX = pAnchorCenterX; }
 	public void setAnchorCenterY(float pAnchorCenterY) { mAnchorCenterY = pAnchorCenterY; }
-	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 
 	@Override
 	public void setScale(float pScale) {
@@ -78,8 +74,6 @@ public class Entity implements IEntity {
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public Object getUserData() { return mUserData; }
 	public void setUserData(Object pUserData) { mUserData = pUserData; }
-	public Entity getParent() { return mParent; }
-	public boolean hasParent() { return mParent != null; }
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
@@ -110,7 +104,6 @@ public class Entity implements IEntity {
 	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
 	public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
 	public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
-	public boolean unregisterEntityModifier(IEntityModifier pEntityModifier) { return mEntityModifiers.remove(pEntityModifier); }
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
 	public void onUpdate(float pSecondsElapsed) { onManagedUpdate(pSecondsElapsed); }
 

@@ -4,10 +4,6 @@ package org.andengine.util;
 import org.xml.sax.Attributes;
 
 public class SAXUtils {
-	public static String getAttribute(Attributes pAttributes, String pAttributeName) {
-		return pAttributes.getValue(pAttributeName);
-	}
-
 	public static String getAttributeOrThrow(Attributes pAttributes, String pAttributeName) {
 		String value = pAttributes.getValue(pAttributeName);
 		if (value == null) {

@@ -7,10 +7,7 @@ public class Music {
 
 	public void play() { mPlaying = true; }
 	public void pause() { mPlaying = false; }
-	public void resume() { mPlaying = true; }
-	public void stop() { mPlaying = false; }
 	public void seekTo(int pMilliseconds) {}
 	public boolean isPlaying() { return mPlaying; }
-	public boolean isLooping() { return mLooping; }
 	public void setLooping(boolean pLooping) { mLooping = pLooping; }
 }

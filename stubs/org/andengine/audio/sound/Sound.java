@@ -3,5 +3,4 @@ package org.andengine.audio.sound;
 
 public class Sound {
 	public void play() {}
-	public void stop() {}
 }

@@ -9,6 +9,5 @@ public class SingleSceneSplitScreenEngine extends Engine {
 	private boolean mViewSecondCamera;
 
 	public SingleSceneSplitScreenEngine(EngineOptions pEngineOptions, Camera pSecondCamera) { super(pEngineOptions); }
-	public boolean isViewSecondCamera() { return mViewSecondCamera; }
 	public void setViewSecondCamera(boolean pViewSecondCamera) { mViewSecondCamera = pViewSecondCamera; }
 }

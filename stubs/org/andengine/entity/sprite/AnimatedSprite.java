@@ -11,6 +11,5 @@ public class AnimatedSprite extends Sprite {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public int getCurrentTileIndex() { return mCurrentTileIndex; }
 	public void setCurrentTileIndex(int pCurrentTileIndex) { mCurrentTileIndex = pCurrentTileIndex; }
 }

@@ -7,5 +7,4 @@ public class SpriteBackground {
 	private final Sprite mSprite;
 
 	public SpriteBackground(Sprite pSprite) { mSprite = pSprite; }
-	public Sprite getSprite() { return mSprite; }
 }

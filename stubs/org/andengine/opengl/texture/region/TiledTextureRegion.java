@@ -15,7 +15,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 
 	@Override public float getWidth() { return mTextureWidth / mTileColumns; }
 	@Override public float getHeight() { return mTextureHeight / mTileRows; }
-	@Override public int getTileCount() { return mTileColumns * mTileRows; }
 
 	@Override
 	public TiledTextureRegion deepCopy() {

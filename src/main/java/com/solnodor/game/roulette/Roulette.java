@@ -49,7 +49,6 @@ public class Roulette extends SimpleBaseGameActivity {
 	// ====================================================
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		mRoulette = this;
 		Camera camera = new Camera(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
 		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
 				new RatioResolutionPolicy(Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT), camera);
@@ -63,6 +62,7 @@ public class Roulette extends SimpleBaseGameActivity {
 
 	@Override
 	protected void onCreateResources() {
+		mRoulette = this;
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.solnodor.game.roulette.cell.BaseCell;
 import com.solnodor.game.roulette.game.BetCalculation;
 import com.solnodor.game.roulette.game.Container;
@@ -68,6 +69,25 @@ public class SpinRoundTest extends GameTestCase {
 		assertEquals(0, container.getX(), 0);
 		assertEquals(25, container.betAmount);
 		assertEquals(475, container.totalAmount);
+	}
+
+	@Test
+	public void everyThirdResultShowsAnInterstitial() {
+		final int[] shown = new int[1];
+		openTable();
+		Roulette.interstitial = new InterstitialAd(roulette) {
+			@Override
+			public void show() {
+				shown[0]++;
+			}
+		};
+		for (int round = 1; round <= 3; round++) {
+			tap(960, 400);
+			tap(360, 250);
+			play(15);
+			tap(512, 150);
+			assertEquals(round == 3 ? 1 : 0, shown[0]);
+		}
 	}
 
 	@Test

@@ -14,8 +14,6 @@ public abstract class BaseTextureAtlasSource implements ITextureAtlasSource {
 		mTextureHeight = pTextureHeight;
 	}
 
-	@Override public int getTextureX() { return mTextureX; }
-	@Override public int getTextureY() { return mTextureY; }
 	@Override public int getTextureWidth() { return mTextureWidth; }
 	@Override public int getTextureHeight() { return mTextureHeight; }
 }

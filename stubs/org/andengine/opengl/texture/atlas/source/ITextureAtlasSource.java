@@ -2,10 +2,6 @@
 package org.andengine.opengl.texture.atlas.source;
 
 public interface ITextureAtlasSource {
-	int getTextureX();
-
-	int getTextureY();
-
 	int getTextureWidth();
 
 	int getTextureHeight();

@@ -219,7 +219,7 @@ public class Container extends Entity implements IOnSceneTouchListener, IOnAreaT
 	/** the chip in hand follows the finger and is placed where it is released */
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		if (mCurrentChips == null || isButtonDown || isBallRolling()) {
+		if (mCurrentChips == null || isBallRolling()) {
 			return false;
 		}
 		if (pSceneTouchEvent.isActionMove()) {
