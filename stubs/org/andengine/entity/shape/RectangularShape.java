@@ -9,8 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class RectangularShape extends Entity implements ITouchArea {
 	private float mWidth;
 	private float mHeight;
-	private int mBlendFunctionSource;
-	private int mBlendFunctionDestination;
 
 	public RectangularShape(float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
@@ -28,10 +26,8 @@ public class RectangularShape extends Entity implements ITouchArea {
 		mHeight = pHeight;
 	}
 
-	public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {
-		mBlendFunctionSource = pBlendFunctionSource;
-		mBlendFunctionDestination = pBlendFunctionDestination;
-	}
+	/** Nothing is drawn here, so blending has nothing to change. */
+	public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {}
 
 	/** (pX, pY) in scene coordinates. */
 	@Override
