@@ -4,7 +4,4 @@ package com.google.android.gms.ads;
 public class AdListener {
 	public void onAdLoaded() {
 	}
-
-	public void onAdClosed() {
-	}
 }

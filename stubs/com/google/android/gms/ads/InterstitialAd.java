@@ -8,7 +8,6 @@ import android.os.Looper;
 public class InterstitialAd {
 	private String mAdUnitId;
 	private AdListener mAdListener;
-	private boolean mLoaded;
 
 	public InterstitialAd(Context pContext) {
 	}
@@ -25,7 +24,6 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				mLoaded = true;
 				if (mAdListener != null) {
 					mAdListener.onAdLoaded();
 				}
@@ -33,11 +31,6 @@ public class InterstitialAd {
 		});
 	}
 
-	public boolean isLoaded() {
-		return mLoaded;
-	}
-
 	public void show() {
-		mLoaded = false;
 	}
 }

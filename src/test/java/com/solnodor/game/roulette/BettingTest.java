@@ -84,5 +84,19 @@ public class BettingTest extends GameTestCase {
 		assertEquals(500, container.betAmount);
 		assertEquals(100, container.totalAmount);
 		assertFalse(cell(container, "6").isHavingChips());
+
+		// a placed chip tapped at the limit shows the dialog and stays on the table with its bet
+		Chips chips = container.getChipsList().get(0);
+		float[] point = middleOf(container, "1");
+		tap(point[0], point[1]);
+		assertTrue(scene().getChildScene() instanceof BetLimitExceedsDialogBox);
+		tap(512, 275);
+		boolean shown = false;
+		for (int i = 0; i < container.getChildCount(); i++) {
+			shown |= container.getChildByIndex(i) == chips;
+		}
+		assertTrue(shown);
+		assertEquals(100, chips.getChipsAmount());
+		assertEquals(500, container.betAmount);
 	}
 }

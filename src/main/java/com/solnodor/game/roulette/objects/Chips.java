@@ -108,8 +108,10 @@ public class Chips extends Sprite {
 	public void increaseChipAmountWithValidation(){
 		if(mContainer.totalAmount >= GameManager.getChipsBasePrice(mContainer.chipsPrice)) {
 			if(mContainer.betAmount + basePrice > 500) {
-				mContainer.showBetLimitExeedsDialog();
-				removeChips();
+				if(tapCount == 0 || moveCount <= 3)
+					mContainer.showBetLimitExeedsDialog();
+				if(tapCount <= 0)
+					removeChips();
 			} else {
 				increaseChipAmount();
 			}
