@@ -10,6 +10,7 @@ import com.solnodor.game.roulette.cell.BaseCell;
 import com.solnodor.game.roulette.game.BetCalculation;
 import com.solnodor.game.roulette.game.Container;
 import com.solnodor.game.roulette.manager.DataManager;
+import com.solnodor.game.roulette.objects.Ball;
 import com.solnodor.game.roulette.objects.Chips;
 import com.solnodor.game.roulette.objects.Wheel;
 import com.solnodor.game.roulette.scenes.ConfirmSpinDialogBox;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.andengine.entity.text.Text;
+import org.andengine.util.math.MathUtils;
 import org.junit.Test;
 
 /** A spin round played on the table, and the payout rules it rests on. */
@@ -114,11 +116,30 @@ public class SpinRoundTest extends GameTestCase {
 	}
 
 	@Test
-	public void neitherColourWinsOnTheZeroPockets() {
+	public void zeroPocketsPayOnlyTheirOwnCell() {
 		Container container = openTable();
 		for (int position : new int[] { 0, 19 }) {
 			assertEquals(0, pays(container, 0, position, "RED"));
 			assertEquals(0, pays(container, 0, position, "BLACK"));
+			assertEquals(0, pays(container, 0, position, "EVEN"));
+			assertEquals(position == 0 ? 360 : 0, pays(container, 0, position, "0"));
+			assertEquals(position == 19 ? 360 : 0, pays(container, 0, position, "00"));
+		}
+	}
+
+	@Test
+	public void ballStopsOnTheShownPocketEverySpin() {
+		Container container = openTable();
+		Wheel wheel = field(container, "mWheel");
+		MathUtils.RANDOM.setSeed(1);
+		for (int round = 1; round <= 2; round++) {
+			tap(960, 400);
+			tap(360, 250);
+			play(17);
+			String shown = ((Text) field(container, "mSelectedNumberText")).getText().toString();
+			int position = shown.equals("00") ? 19 : Arrays.asList(toObjects(wheel.WHEEL_NUMBER)).indexOf(Integer.parseInt(shown));
+			assertEquals(position * 9.47f, ((Ball) field(container, "mBall")).getRotation(), 0.01f);
+			tap(512, 150);
 		}
 	}
 

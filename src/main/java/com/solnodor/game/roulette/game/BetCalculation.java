@@ -13,6 +13,8 @@ public class BetCalculation {
 	public static void calculateEarningAmount(int resultNumber, int wheelPosition, ArrayList<Chips> chipsList){
 		
 		winTotalAmount = lossTotalAmount = 0;	//reset totals
+		// the pocket at wheel position 19 is 00
+		String resultCell = wheelPosition == 19 ? "00" : String.valueOf(resultNumber);
 		
 		for (Chips mChips : chipsList) {
 
@@ -31,7 +33,7 @@ public class BetCalculation {
 						lossTotalAmount += mChips.getChipsAmount();
 					}
 				}else if(userData.equals(Constants.CELL_EVEN)){
-					if(resultNumber % 2 == 0){
+					if(resultNumber % 2 == 0 && resultNumber != 0){
 						isEarned = true;
 						winTotalAmount += (2 * mChips.getChipsAmount());
 					}else{
@@ -290,7 +292,7 @@ public class BetCalculation {
 					}
 			
 				}else{
-					if(Integer.parseInt(userData) == resultNumber){
+					if(userData.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (36 * mChips.getChipsAmount());
 					}else{
@@ -304,7 +306,7 @@ public class BetCalculation {
 				for (i = 0; i < cellList.size(); i++) {
 					
 					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(Integer.parseInt(zeroRowCell) == resultNumber){
+					if(zeroRowCell.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (18 * mChips.getChipsAmount());
 						break;
@@ -320,7 +322,7 @@ public class BetCalculation {
 				for (i = 0; i < cellList.size(); i++) {
 					
 					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(Integer.parseInt(zeroRowCell) == resultNumber){
+					if(zeroRowCell.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (12 * mChips.getChipsAmount());
 						break;
@@ -336,7 +338,7 @@ public class BetCalculation {
 				for (i = 0; i < cellList.size(); i++) {
 					
 					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(Integer.parseInt(zeroRowCell) == resultNumber){
+					if(zeroRowCell.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (9 * mChips.getChipsAmount());
 						break;

@@ -424,7 +424,7 @@ public class Container extends Entity implements IOnSceneTouchListener, IOnAreaT
 
 	/** the ball has stopped: shows the number and pays the chips once */
 	public void setSelectedNumberText(int number, int wheelPosition) {
-		mSelectedNumberText.setText(String.valueOf(number));
+		mSelectedNumberText.setText(wheelPosition == 19 ? "00" : String.valueOf(number));
 		mSelectedNumberSprite.setVisible(true);
 
 		if (!Roulette.isPaid) {

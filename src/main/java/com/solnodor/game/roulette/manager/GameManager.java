@@ -117,13 +117,13 @@ public class GameManager {
 
 		DecimalFormat df = new DecimalFormat("#.#");
 
-		if (amount > 1000000000) {
+		if (amount >= 1000000000) {
 			amount = amount / 1000000000;
 			return "$ " + df.format(amount) + "B";
-		} else if (amount > 1000000) {
+		} else if (amount >= 1000000) {
 			amount = amount / 1000000;
 			return "$ " + df.format(amount) + "M";
-		} else if (amount > 1000) {
+		} else if (amount >= 1000) {
 			amount = amount / 1000;
 			return "$ " + df.format(amount) + "K";
 		}
@@ -133,10 +133,10 @@ public class GameManager {
 
 	public static String getStringAmountWithoutDollar(double amount) {
 		DecimalFormat df = new DecimalFormat("#.00");
-		if (amount > 1000000000) {
+		if (amount >= 1000000000) {
 			amount = amount / 1000000000;
 			return df.format(amount) + "B";
-		} else if (amount > 1000000) {
+		} else if (amount >= 1000000) {
 			amount = amount / 1000000;
 			return df.format(amount) + "M";
 		} else if (amount > 1000) {

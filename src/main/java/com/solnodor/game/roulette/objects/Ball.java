@@ -43,7 +43,7 @@ public class Ball extends Sprite {
 		final int noOfRounds = MathUtils.random(3, 4);
 		final int wheelPositionIndex = MathUtils.random(0, 37);
 		final int selectedNumber = mWheel.WHEEL_NUMBER[wheelPositionIndex];
-		final float wheelSlot = getWheelPosition(selectedNumber, mWheel); 
+		final float wheelSlot = wheelPositionIndex;
 		// angle of one wheel cell
 		final float totalRotation = (wheelSlot * 9.47f);
 		final float timeAtTarget = (rotationTime * totalRotation) / 360;
@@ -78,6 +78,8 @@ public class Ball extends Sprite {
 			}
 		};
 		
+		// the loop turns from 0, so the stop is counted from 0, not from the last spin's angle
+		setRotation(0);
 		registerEntityModifier(
 				new SequenceEntityModifier(
 						listener,
