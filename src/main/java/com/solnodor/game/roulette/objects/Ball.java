@@ -98,15 +98,4 @@ public class Ball extends Sprite {
 				)
 		);
 	}
-
-	private int getWheelPosition(int selectedNumber, Wheel mWheel) {
-		int pos = 0;
-		for (int i = 0; i < mWheel.WHEEL_NUMBER.length; i++) {
-			if (mWheel.WHEEL_NUMBER[i] == selectedNumber) {
-				pos = i;
-				break;
-			}
-		}
-		return pos;
-	}
 }
