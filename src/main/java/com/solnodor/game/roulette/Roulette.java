@@ -115,7 +115,7 @@ public class Roulette extends SimpleBaseGameActivity {
 	// Ads
 	// ====================================================
 	public static void showAdmobAd() {
-		mRoulette.runOnUiThread(new RouletteClosure6());
+		mRoulette.runOnUiThread(new InterstitialAdLoader());
 	}
 
 	public static void showRandAds() {

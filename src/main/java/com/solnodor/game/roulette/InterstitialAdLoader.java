@@ -3,7 +3,7 @@ package com.solnodor.game.roulette;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-class RouletteClosure6 implements Runnable
+class InterstitialAdLoader implements Runnable
 {
 
 	@Override
