@@ -1,5 +1,7 @@
 package com.solnodor.game.roulette.cell;
 
+import android.opengl.GLES20;
+
 import com.solnodor.game.roulette.game.Container;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public class ColumnCell extends BaseCell {
 						setVisible(true);
 						setActivated(true);
 						setAlpha(0.0f);
-						setBlendFunction(770, 771);
+						setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
 						if(!mContainer.selectedCellList.contains(this)){
 							mContainer.selectedCellList.add(this);

@@ -7,6 +7,7 @@ import com.solnodor.game.roulette.cell.NormalCell;
 import com.solnodor.game.roulette.cell.RangeCell;
 import com.solnodor.game.roulette.cell.RowCell;
 import com.solnodor.game.roulette.cell.TypeCell;
+import com.solnodor.game.roulette.common.Constants;
 import com.solnodor.game.roulette.manager.TextureManager;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class CellCategory {
 
 		for (Cell cell : cellList) {
 			float pX = cell.getX() + cell.getWidth() * 0.5f - 52.0f;
-			float pY = 600.0f - cell.getY() - cell.getHeight() * 0.5f;
+			float pY = Constants.DESIGN_HEIGHT - cell.getY() - cell.getHeight() * 0.5f;
 			if (cell.getUserdata().equals("1-12")) {
 				mBaseCell = new RangeCell(pX, pY, cell.getWidth(), cell.getHeight(), oneToTwelveSpriteList,
 						selectedRegion, mVertexBufferObjectManager, mContainer);

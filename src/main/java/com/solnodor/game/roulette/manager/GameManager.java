@@ -1,5 +1,7 @@
 package com.solnodor.game.roulette.manager;
 
+import com.solnodor.game.roulette.common.Constants;
+
 import java.text.DecimalFormat;
 
 public class GameManager {
@@ -56,36 +58,36 @@ public class GameManager {
 		} else if (goldChipsPrice.equals("100")) {
 			return tapCount * 100;
 		} else if (goldChipsPrice.equals("10K")) {
-			return tapCount * 10 * 1000L;
+			return tapCount * 10 * Constants.K;
 		} else if (goldChipsPrice.equals("50K")) {
-			return tapCount * 50 * 1000L;
+			return tapCount * 50 * Constants.K;
 		} else if (goldChipsPrice.equals("100K")) {
-			return tapCount * 100 * 1000L;
+			return tapCount * 100 * Constants.K;
 		} else if (goldChipsPrice.equals("500K")) {
-			return tapCount * 500 * 1000L;
+			return tapCount * 500 * Constants.K;
 		} else if (goldChipsPrice.equals("1M")) {
-			return tapCount * 1 * 1000000L;
+			return tapCount * 1 * Constants.M;
 		} else if (goldChipsPrice.equals("5M")) {
-			return tapCount * 5 * 1000000L;
+			return tapCount * 5 * Constants.M;
 		} else if (goldChipsPrice.equals("10M")) {
-			return tapCount * 10 * 1000000L;
+			return tapCount * 10 * Constants.M;
 		} else if (goldChipsPrice.equals("50M")) {
-			return tapCount * 50 * 1000000L;
+			return tapCount * 50 * Constants.M;
 		} else if (goldChipsPrice.equals("100M")) {
-			return tapCount * 100 * 1000000L;
+			return tapCount * 100 * Constants.M;
 		} else if (goldChipsPrice.equals("500M")) {
-			return tapCount * 500 * 1000000L;
+			return tapCount * 500 * Constants.M;
 		} else if (goldChipsPrice.equals("1B")) {
-			return tapCount * 1 * 1000000000L;
+			return tapCount * 1 * Constants.B;
 		}
 		return 0;
 	}
 
 	public static long getChipsBasePrice(String goldChipsPrice) {
 		if (goldChipsPrice.equals("1B")) {
-			return 1000000000;
+			return Constants.B;
 		} else if (goldChipsPrice.equals("1M")) {
-			return 1000000;
+			return Constants.M;
 		} else if (goldChipsPrice.equals("5M")) {
 			return 5000000;
 		} else if (goldChipsPrice.equals("10M")) {
@@ -117,14 +119,14 @@ public class GameManager {
 
 		DecimalFormat df = new DecimalFormat("#.#");
 
-		if (amount >= 1000000000) {
-			amount = amount / 1000000000;
+		if (amount >= Constants.B) {
+			amount = amount / Constants.B;
 			return "$ " + df.format(amount) + "B";
-		} else if (amount >= 1000000) {
-			amount = amount / 1000000;
+		} else if (amount >= Constants.M) {
+			amount = amount / Constants.M;
 			return "$ " + df.format(amount) + "M";
-		} else if (amount >= 1000) {
-			amount = amount / 1000;
+		} else if (amount >= Constants.K) {
+			amount = amount / Constants.K;
 			return "$ " + df.format(amount) + "K";
 		}
 
@@ -133,13 +135,13 @@ public class GameManager {
 
 	public static String getStringAmountWithoutDollar(double amount) {
 		DecimalFormat df = new DecimalFormat("#.00");
-		if (amount >= 1000000000) {
-			amount = amount / 1000000000;
+		if (amount >= Constants.B) {
+			amount = amount / Constants.B;
 			return df.format(amount) + "B";
-		} else if (amount >= 1000000) {
-			amount = amount / 1000000;
+		} else if (amount >= Constants.M) {
+			amount = amount / Constants.M;
 			return df.format(amount) + "M";
-		} else if (amount > 1000) {
+		} else if (amount > Constants.K) {
 			return df.format(amount);
 		}
 

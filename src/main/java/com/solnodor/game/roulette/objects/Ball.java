@@ -43,9 +43,8 @@ public class Ball extends Sprite {
 		final int noOfRounds = MathUtils.random(3, 4);
 		final int wheelPositionIndex = MathUtils.random(0, 37);
 		final int selectedNumber = mWheel.WHEEL_NUMBER[wheelPositionIndex];
-		final float wheelSlot = wheelPositionIndex;
 		// angle of one wheel cell
-		final float totalRotation = (wheelSlot * 9.47f);
+		final float totalRotation = (wheelPositionIndex * mWheel.CELL_SIZE);
 		final float timeAtTarget = (rotationTime * totalRotation) / 360;
 		
 		IEntityModifier.IEntityModifierListener listener = new IEntityModifier.IEntityModifierListener() {

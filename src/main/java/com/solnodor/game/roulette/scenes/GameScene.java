@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.solnodor.game.roulette.Roulette;
+import com.solnodor.game.roulette.common.Constants;
 import com.solnodor.game.roulette.game.Cell;
 import com.solnodor.game.roulette.game.Container;
 import com.solnodor.game.roulette.manager.AudioManager;
@@ -28,7 +29,7 @@ public class GameScene extends BaseScene {
 	}
 
 	private void loadInitialData() {
-		setUserData(3);
+		setUserData(Constants.GAME_SCENE);
 		LevelManager levelManager = new LevelManager(this, roulette);
 		ArrayList<Cell> cellList = levelManager.loadLevel("game/xml/cells.xml");
 		mContainer = new Container(cellList, mTextureManager, mAudioManager, mDataManager, roulette, this);

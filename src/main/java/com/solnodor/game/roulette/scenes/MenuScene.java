@@ -30,7 +30,7 @@ public class MenuScene extends BaseScene {
 	}
 
 	private void loadInitialData() {
-		setUserData(1);
+		setUserData(Constants.MENU_SCENE);
 		setBackground(new SpriteBackground(new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, 
 				Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT, mTextureManager.menuBgRegion.deepCopy(), mVertexBufferObjectManager)));
 		

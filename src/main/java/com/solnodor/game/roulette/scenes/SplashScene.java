@@ -30,7 +30,7 @@ public class SplashScene extends BaseScene {
 
 	private void loadInitialData() {
 		// Set scene reference in get engine calss
-		this.setUserData(0);
+		this.setUserData(Constants.LOADING_SCENE);
 
 		((SingleSceneSplitScreenEngine) (roulette.getEngine()))
 				.setViewSecondCamera(false);
@@ -57,7 +57,7 @@ public class SplashScene extends BaseScene {
 				mTextureManager.loadMenuTexture();
 				mTextureManager.loadDialogTextures();
 
-				roulette.setScene(1);
+				roulette.setScene(Constants.MENU_SCENE);
 			}
 		}));
 	}
