@@ -69,8 +69,8 @@ public class Constants {
 	public static final String CELL_THIRD_ROW = "3RD";
 	public static final String CELL_ZERO_ROW = "0TH";
 
-	public static final String CHIPS_1K = "25";
-	public static final String CHIPS_5K = "100";
+	public static final String CHIPS_25 = "25";
+	public static final String CHIPS_100 = "100";
 	public static final String CHIPS_10K = "10K";
 	public static final String CHIPS_50K = "50K";
 	public static final String CHIPS_100K = "100K";
@@ -83,9 +83,9 @@ public class Constants {
 	public static final String CHIPS_500M = "500M";
 	public static final String CHIPS_1B = "1B";
 
-	public static final String CHIPS_100 = "1";
-	public static final String CHIPS_200 = "5";
-	public static final String CHIPS_500 = "10";
+	public static final String CHIPS_1 = "1";
+	public static final String CHIPS_5 = "5";
+	public static final String CHIPS_10 = "10";
 
 	public static final long K = 1000L;
 	public static final long M = 1000000L;

@@ -305,8 +305,8 @@ public class BetCalculation {
 				int i = 0;
 				for (i = 0; i < cellList.size(); i++) {
 					
-					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(zeroRowCell.equals(resultCell)){
+					String userData = cellList.get(i).getUserData().toString();
+					if(userData.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (18 * mChips.getChipsAmount());
 						break;
@@ -321,8 +321,8 @@ public class BetCalculation {
 				int i = 0;
 				for (i = 0; i < cellList.size(); i++) {
 					
-					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(zeroRowCell.equals(resultCell)){
+					String userData = cellList.get(i).getUserData().toString();
+					if(userData.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (12 * mChips.getChipsAmount());
 						break;
@@ -337,8 +337,8 @@ public class BetCalculation {
 				int i = 0;
 				for (i = 0; i < cellList.size(); i++) {
 					
-					String zeroRowCell = cellList.get(i).getUserData().toString();
-					if(zeroRowCell.equals(resultCell)){
+					String userData = cellList.get(i).getUserData().toString();
+					if(userData.equals(resultCell)){
 						isEarned = true;
 						winTotalAmount += (9 * mChips.getChipsAmount());
 						break;

@@ -82,8 +82,8 @@ public class Container extends Entity implements IOnSceneTouchListener, IOnAreaT
 	private final String SETTING = "Setting";
 	private final String FACEBOOK = "Facebook";
 
-	private final String[] TRAY_CHIPS_PRICE = { Constants.CHIPS_100, Constants.CHIPS_200, Constants.CHIPS_500,
-			Constants.CHIPS_1K, Constants.CHIPS_5K };
+	private final String[] TRAY_CHIPS_PRICE = { Constants.CHIPS_1, Constants.CHIPS_5, Constants.CHIPS_10,
+			Constants.CHIPS_25, Constants.CHIPS_100 };
 
 	// ====================================================
 	// Constructor

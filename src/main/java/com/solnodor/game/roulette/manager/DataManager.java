@@ -24,8 +24,8 @@ public class DataManager {
 	private SharedPreferences.Editor prefEditor;
 	private AudioManager mAudioManager;
 
-	public DataManager(final AudioManager mAudioManager, final Roulette Roulette) {
-		gamePreferences = Roulette.getPreferences(Context.MODE_PRIVATE);
+	public DataManager(final AudioManager mAudioManager, final Roulette roulette) {
+		gamePreferences = roulette.getPreferences(Context.MODE_PRIVATE);
 		prefEditor = gamePreferences.edit();
 
 		this.mAudioManager = mAudioManager;

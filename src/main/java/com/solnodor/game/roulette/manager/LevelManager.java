@@ -66,24 +66,24 @@ public class LevelManager {
 			public IEntity onLoadEntity(final String pEntityName,
 					final IEntity pParent, final Attributes pAttributes,
 					final SimpleLevelEntityLoaderData pEntityLoaderData) throws IOException {
-				Cell mBonusChild = new Cell();
+				Cell mCell = new Cell();
 
-				mBonusChild.setX(SAXUtils.getFloatAttributeOrThrow(pAttributes,
+				mCell.setX(SAXUtils.getFloatAttributeOrThrow(pAttributes,
 						"x"));
-				mBonusChild.setY(SAXUtils.getFloatAttributeOrThrow(pAttributes,
+				mCell.setY(SAXUtils.getFloatAttributeOrThrow(pAttributes,
 						"y"));
-				mBonusChild.setWidth(SAXUtils.getFloatAttributeOrThrow(
+				mCell.setWidth(SAXUtils.getFloatAttributeOrThrow(
 						pAttributes, "width"));
-				mBonusChild.setHeight(SAXUtils.getFloatAttributeOrThrow(
+				mCell.setHeight(SAXUtils.getFloatAttributeOrThrow(
 						pAttributes, "height"));
-				mBonusChild.setUserdata(SAXUtils.getAttributeOrThrow(
+				mCell.setUserdata(SAXUtils.getAttributeOrThrow(
 						pAttributes, "userdata"));
-				mBonusChild.setColor(SAXUtils.getAttributeOrThrow(pAttributes,
+				mCell.setColor(SAXUtils.getAttributeOrThrow(pAttributes,
 						"color"));
-				mBonusChild.setRow(SAXUtils.getAttributeOrThrow(pAttributes,
+				mCell.setRow(SAXUtils.getAttributeOrThrow(pAttributes,
 						"row"));
 
-				childList.add(mBonusChild);
+				childList.add(mCell);
 
 				return new Entity();
 			}

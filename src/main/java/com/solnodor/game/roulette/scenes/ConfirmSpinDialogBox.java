@@ -49,8 +49,8 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 	private void showDialogBox() {
 
 		//bg
-		final Sprite settingDialogBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
-		attachChild(settingDialogBg);
+		final Sprite dialogBoxBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
+		attachChild(dialogBoxBg);
 
 		final Sprite BetLabelSprite = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.6f, mTextureManager.betConfirmationLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
 		attachChild(BetLabelSprite);

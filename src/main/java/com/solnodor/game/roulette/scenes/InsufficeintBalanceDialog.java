@@ -23,7 +23,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 		super(mTextureManager, roulette);
 		this.mGameScene = mGameScene;
 		loadInitialData();
-		displayBetLimitExceedDialogBox();
+		displayInsufficientBalanceDialogBox();
 		performFadeInTransition();
 	}
 
@@ -38,14 +38,14 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 		setOnAreaTouchListener(this);
 	}
 
-	private void displayBetLimitExceedDialogBox() {
+	private void displayInsufficientBalanceDialogBox() {
 		//bg
 		final Sprite DialogBoxBg = new Sprite(512f, 300f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
 		attachChild(DialogBoxBg);
 
 		//label
-		final Sprite BetLimitExceedsLabel = new Sprite(512f, 350f, mTextureManager.insufficientBalanceLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		final Sprite InsufficientBalanceLabel = new Sprite(512f, 350f, mTextureManager.insufficientBalanceLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
+		attachChild(InsufficientBalanceLabel);
 		
 		//ok btn
 		final Sprite okBtn = new Sprite(512f, 275f, mTextureManager.okBtnRegion.deepCopy(), roulette.getVertexBufferObjectManager());
